@@ -60,8 +60,6 @@ public class _EffectCircles extends Effect {
 			gl.glTranslatef( ((Circle)circles.get(i)).position.x, ((Circle)circles.get(i)).position.y, 0 );
 			((Circle)circles.get(i)).render( gl );
 		}
-		
-		gl.glEnd();
 	}
 	
 }

@@ -5,6 +5,8 @@ import static effects.Offscreen.WIDTH;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.jogamp.opengl.GL2;
+import com.jogamp.opengl.GLContext;
 import com.zendaren.utils.Logger;
 import com.zendaren.utils.Timer;
 
@@ -109,8 +111,10 @@ class EffectsTest {
 
 	@Test
 	void circlesCoverTheView(){
+		GLContext.getCurrentGL().glGetError();
 		render(new _EffectCircles(gl, 54720, 27360), 60000);
 		assertTrue(Offscreen.lit(0, 0, WIDTH, HEIGHT) > WIDTH*HEIGHT/10);
+		assertEquals(GL2.GL_NO_ERROR, GLContext.getCurrentGL().glGetError());
 	}
 
 	@Test

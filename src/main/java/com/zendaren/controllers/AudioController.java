@@ -39,10 +39,10 @@ public class AudioController {
 	}
 	
 	public static void stop(){
-		tune.stop();
+		if( tune != null ) tune.stop();
 	}
 	
 	public static boolean isPlaying() {
-		return tune.isPlaying();
+		return tune != null && tune.isPlaying();
 	}
 }

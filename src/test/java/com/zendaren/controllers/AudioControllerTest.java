@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,9 +29,14 @@ class AudioControllerTest {
 	}
 
 	@Test
-	void missingFileThrowsNothing(){
+	void missingFileThrowsNothing() throws Exception {
+		Field tune	= AudioController.class.getDeclaredField("tune");
+		tune.setAccessible(true);
+		tune.set(null, null);
 		AudioController.url	= null;
 		assertDoesNotThrow(() -> AudioController.play("data/missing.ogg"));
+		assertFalse(AudioController.isPlaying());
+		assertDoesNotThrow(AudioController::stop);
 	}
 
 }
