@@ -55,7 +55,7 @@ public class EffectBall extends Effect {
 
 			// Scale the position on the Icosaedron outwards and add a slight
 			// random displacement
-			float displacement = (float) rand.nextFloat() * 5 + 2;
+			float displacement = rand.nextFloat() * 5 + 2;
 			triangle.v1.position.x = (triangle.v1.position.x
 					* displacement + rand.nextFloat());
 			triangle.v1.position.y = (triangle.v1.position.y

@@ -23,7 +23,7 @@ public class EffectHypnoRays extends Effect {
 		
 		// Dividing by sides-1 makes the angle step slightly over 360/200 degrees, so rim point 200
 		// passes the start a little and the ring closes.
-		float angle = (360f/(float)(sides-1))  * (float)(Math.PI/180);
+		float angle = (360f/(sides-1))  * (float)(Math.PI/180);
 		
 		// One slot for the centre plus one per rim point.
 		meshData	= new Vertex[sides+1];

@@ -56,7 +56,7 @@ public class _EffectCircles extends Effect {
 			// and does not add up.
 			glu.gluLookAt( 0.0, 0.0, Timer.getTime()*0.002, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0 );
 			
-			((Circle)circles.get(i)).scale	= 0.5f + (float)Math.cos( ((double)Timer.getTime()*0.0005)+(double)((Circle)circles.get(i)).position.x*0.1 ) + (float)Math.sin( ((double)Timer.getTime()*0.0005)+(double)((Circle)circles.get(i)).position.y*0.1 );
+			((Circle)circles.get(i)).scale	= 0.5f + (float)Math.cos( Timer.getTime()*0.0005+((Circle)circles.get(i)).position.x*0.1 ) + (float)Math.sin( Timer.getTime()*0.0005+((Circle)circles.get(i)).position.y*0.1 );
 			gl.glTranslatef( ((Circle)circles.get(i)).position.x, ((Circle)circles.get(i)).position.y, 0 );
 			((Circle)circles.get(i)).render( gl );
 		}
